@@ -1,6 +1,11 @@
 package aws.sdk.kotlin.services.timestreamquery.transform
 
 import aws.sdk.kotlin.services.timestreamquery.model.CreateScheduledQueryRequest
+import aws.sdk.kotlin.services.timestreamquery.serde.serializeErrorReportConfigurationDocument
+import aws.sdk.kotlin.services.timestreamquery.serde.serializeNotificationConfigurationDocument
+import aws.sdk.kotlin.services.timestreamquery.serde.serializeScheduleConfigurationDocument
+import aws.sdk.kotlin.services.timestreamquery.serde.serializeTagDocument
+import aws.sdk.kotlin.services.timestreamquery.serde.serializeTargetConfigurationDocument
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -63,7 +68,7 @@ private fun serializeCreateScheduledQueryOperationBody(context: ExecutionContext
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in input.tags) {
                     // Each tag becomes a nested object through serializeTagDocument.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }

@@ -1,0 +1,29 @@
+package aws.sdk.kotlin.services.timestreamquery.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The input of DeleteScheduledQuery.
+ */
+public class DeleteScheduledQueryRequest private constructor(builder: Builder) {
+    public val scheduledQueryArn: kotlin.String? = builder.scheduledQueryArn
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteScheduledQueryRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var scheduledQueryArn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): DeleteScheduledQueryRequest = DeleteScheduledQueryRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.timestreamquery.model
+
+/**
+ * The type of a dimension.
+ */
+public sealed class DimensionValueType {
+    public abstract val value: kotlin.String
+
+    public object Varchar : DimensionValueType() {
+        override val value: kotlin.String = "VARCHAR"
+
+        override fun toString(): kotlin.String = "Varchar"
+    }
+
+    /**
+     * A value this version does not know, kept as it came.
+     */
+    public data class SdkUnknown(override val value: kotlin.String) : DimensionValueType() {
+        override fun toString(): kotlin.String = "SdkUnknown($value)"
+    }
+
+    public companion object {
+        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.timestreamquery.model.DimensionValueType = when (value) {
+            "VARCHAR" -> Varchar
+            else -> SdkUnknown(value)
+        }
+
+        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.DimensionValueType> = values
+
+        private val values: kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.DimensionValueType> by lazy { listOf<aws.sdk.kotlin.services.timestreamquery.model.DimensionValueType>(Varchar) }
+    }
+}
