@@ -12,9 +12,6 @@ public class AccessDeniedException private constructor(builder: Builder) : Times
 
     @SdkDsl
     public class Builder {
-        /**
-         * The message of the error.
-         */
         public var message: kotlin.String? = null
 
         @PublishedApi

@@ -26,14 +26,10 @@ public sealed class ComputeMode {
     }
 
     public companion object {
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.timestreamquery.model.ComputeMode = when (value) {
+        public fun fromValue(value: kotlin.String): ComputeMode = when (value) {
             "ON_DEMAND" -> OnDemand
             "PROVISIONED" -> Provisioned
             else -> SdkUnknown(value)
         }
-
-        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.ComputeMode> = values
-
-        private val values: kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.ComputeMode> by lazy { listOf<aws.sdk.kotlin.services.timestreamquery.model.ComputeMode>(OnDemand, Provisioned) }
     }
 }

@@ -20,13 +20,9 @@ public sealed class DimensionValueType {
     }
 
     public companion object {
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.timestreamquery.model.DimensionValueType = when (value) {
+        public fun fromValue(value: kotlin.String): DimensionValueType = when (value) {
             "VARCHAR" -> Varchar
             else -> SdkUnknown(value)
         }
-
-        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.DimensionValueType> = values
-
-        private val values: kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.DimensionValueType> by lazy { listOf<aws.sdk.kotlin.services.timestreamquery.model.DimensionValueType>(Varchar) }
     }
 }

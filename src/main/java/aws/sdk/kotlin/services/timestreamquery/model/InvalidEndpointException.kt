@@ -12,9 +12,6 @@ public class InvalidEndpointException private constructor(builder: Builder) : Ti
 
     @SdkDsl
     public class Builder {
-        /**
-         * The message of the error.
-         */
         public var message: kotlin.String? = null
 
         @PublishedApi

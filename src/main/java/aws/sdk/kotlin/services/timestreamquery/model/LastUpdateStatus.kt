@@ -32,15 +32,11 @@ public sealed class LastUpdateStatus {
     }
 
     public companion object {
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.timestreamquery.model.LastUpdateStatus = when (value) {
+        public fun fromValue(value: kotlin.String): LastUpdateStatus = when (value) {
             "PENDING" -> Pending
             "FAILED" -> Failed
             "SUCCEEDED" -> Succeeded
             else -> SdkUnknown(value)
         }
-
-        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.LastUpdateStatus> = values
-
-        private val values: kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.LastUpdateStatus> by lazy { listOf<aws.sdk.kotlin.services.timestreamquery.model.LastUpdateStatus>(Pending, Failed, Succeeded) }
     }
 }

@@ -12,9 +12,6 @@ public class QueryExecutionException private constructor(builder: Builder) : Tim
 
     @SdkDsl
     public class Builder {
-        /**
-         * The message of the error.
-         */
         public var message: kotlin.String? = null
 
         @PublishedApi

@@ -12,9 +12,6 @@ public class ResourceNotFoundException private constructor(builder: Builder) : T
 
     @SdkDsl
     public class Builder {
-        /**
-         * The message of the error.
-         */
         public var message: kotlin.String? = null
 
         @PublishedApi

@@ -80,7 +80,7 @@ public sealed class ScalarType {
     }
 
     public companion object {
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.timestreamquery.model.ScalarType = when (value) {
+        public fun fromValue(value: kotlin.String): ScalarType = when (value) {
             "VARCHAR" -> Varchar
             "BOOLEAN" -> Boolean
             "BIGINT" -> Bigint
@@ -94,9 +94,5 @@ public sealed class ScalarType {
             "INTEGER" -> Integer
             else -> SdkUnknown(value)
         }
-
-        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.ScalarType> = values
-
-        private val values: kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.ScalarType> by lazy { listOf<aws.sdk.kotlin.services.timestreamquery.model.ScalarType>(Varchar, Boolean, Bigint, Double, Timestamp, Date, Time, IntervalDayToSecond, IntervalYearToMonth, Unknown, Integer) }
     }
 }

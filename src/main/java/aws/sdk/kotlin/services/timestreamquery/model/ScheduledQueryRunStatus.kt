@@ -38,16 +38,12 @@ public sealed class ScheduledQueryRunStatus {
     }
 
     public companion object {
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.timestreamquery.model.ScheduledQueryRunStatus = when (value) {
+        public fun fromValue(value: kotlin.String): ScheduledQueryRunStatus = when (value) {
             "AUTO_TRIGGER_SUCCESS" -> AutoTriggerSuccess
             "AUTO_TRIGGER_FAILURE" -> AutoTriggerFailure
             "MANUAL_TRIGGER_SUCCESS" -> ManualTriggerSuccess
             "MANUAL_TRIGGER_FAILURE" -> ManualTriggerFailure
             else -> SdkUnknown(value)
         }
-
-        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.ScheduledQueryRunStatus> = values
-
-        private val values: kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.ScheduledQueryRunStatus> by lazy { listOf<aws.sdk.kotlin.services.timestreamquery.model.ScheduledQueryRunStatus>(AutoTriggerSuccess, AutoTriggerFailure, ManualTriggerSuccess, ManualTriggerFailure) }
     }
 }

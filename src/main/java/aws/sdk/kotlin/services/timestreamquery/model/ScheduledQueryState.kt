@@ -26,14 +26,10 @@ public sealed class ScheduledQueryState {
     }
 
     public companion object {
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.timestreamquery.model.ScheduledQueryState = when (value) {
+        public fun fromValue(value: kotlin.String): ScheduledQueryState = when (value) {
             "ENABLED" -> Enabled
             "DISABLED" -> Disabled
             else -> SdkUnknown(value)
         }
-
-        public fun values(): kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.ScheduledQueryState> = values
-
-        private val values: kotlin.collections.List<aws.sdk.kotlin.services.timestreamquery.model.ScheduledQueryState> by lazy { listOf<aws.sdk.kotlin.services.timestreamquery.model.ScheduledQueryState>(Enabled, Disabled) }
     }
 }

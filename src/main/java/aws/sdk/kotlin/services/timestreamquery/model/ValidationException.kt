@@ -12,9 +12,6 @@ public class ValidationException private constructor(builder: Builder) : Timestr
 
     @SdkDsl
     public class Builder {
-        /**
-         * The message of the error.
-         */
         public var message: kotlin.String? = null
 
         @PublishedApi

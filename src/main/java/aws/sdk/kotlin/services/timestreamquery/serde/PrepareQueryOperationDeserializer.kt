@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserialize
 import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -15,6 +17,22 @@ import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+class PrepareQueryOperationDeserializer : HttpDeserialize<PrepareQueryResponse> {
+    override suspend fun deserialize(context: ExecutionContext, call: HttpCall): PrepareQueryResponse {
+        if (!call.response.status.isSuccess()) {
+            throwPrepareQueryError(context, call)
+        }
+
+        val builder = PrepareQueryResponse.Builder()
+        val payload = call.response.body.readAll()
+        if (payload != null) {
+            deserializePrepareQueryOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
 
 internal suspend fun throwPrepareQueryError(context: ExecutionContext, call: HttpCall): Nothing {
     // The body stream can be read only once, so it is buffered here and reused for both the
