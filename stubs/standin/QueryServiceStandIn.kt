@@ -65,7 +65,7 @@ public class QueryServiceStandIn(port: Int = 0) : AutoCloseable {
                 output.put("Arn", arn)
             }
             "DescribeScheduledQuery" -> output.set<JsonNode>("ScheduledQuery", stored(input.path("ScheduledQueryArn").asText()))
-            "UpdateScheduledQuery" -> stored(input.path("ScheduledQueryArn").asText()).put("State", input.path("State").asText())
+            "UpdateScheduledQuery" -> stored(input.path("ScheduledQueryArn").asText()).put("State", required(input, "State"))
             "DeleteScheduledQuery" -> input.path("ScheduledQueryArn").asText().let { stored(it); queries.remove(it) }
             "UntagResource" -> {
                 val keys = input.path("TagKeys").map { it.asText() }.toSet()
@@ -93,21 +93,24 @@ public class QueryServiceStandIn(port: Int = 0) : AutoCloseable {
         return output
     }
 
-    // The items of the SELECT list: the text between SELECT and FROM, split at commas outside
-    // parentheses.
+    // The items of the SELECT list: the text between SELECT and the first FROM outside
+    // parentheses, split at commas outside parentheses.
     private fun selectList(query: String): List<String> {
-        val list = Regex("""^\s*SELECT\s+(.*?)(\s+FROM\s.*)?$""", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL))
+        val list = Regex("""^\s*SELECT\s+(.*)$""", setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL))
             .find(query)?.groupValues?.get(1) ?: return emptyList()
+        val from = Regex("""\s+FROM\s""", RegexOption.IGNORE_CASE)
         val items = mutableListOf<String>()
         var depth = 0
         var start = 0
-        list.forEachIndexed { i, c ->
+        var end = list.length
+        for ((i, c) in list.withIndex()) {
+            if (depth == 0 && from.matchesAt(list, i)) { end = i; break }
             when (c) {
                 '(' -> depth++
                 ')' -> depth--
                 ',' -> if (depth == 0) items += list.substring(start, i).also { start = i + 1 }
             }
         }
-        return (items + list.substring(start)).map { it.trim() }
+        return (items + list.substring(start, end)).map { it.trim() }
     }
 }

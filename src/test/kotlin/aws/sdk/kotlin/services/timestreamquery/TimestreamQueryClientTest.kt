@@ -57,6 +57,7 @@ class TimestreamQueryClientTest {
     fun update() = runBlocking {
         val arn = create()
         client.updateScheduledQuery(UpdateScheduledQueryRequest { scheduledQueryArn = arn; state = ScheduledQueryState.Disabled })
+        assertThrows(ValidationException::class.java) { runBlocking { client.updateScheduledQuery(UpdateScheduledQueryRequest { scheduledQueryArn = arn }) } }
         assertEquals(ScheduledQueryState.Disabled, describe(arn).state)
     }
 
@@ -85,6 +86,7 @@ class TimestreamQueryClientTest {
         assertEquals(listOf(false, true), response.columns?.map { it.aliased })
         assertEquals(ScalarType.Varchar, response.columns?.first()?.type?.scalarType)
         assertEquals(listOf("region"), response.parameters?.map { it.name })
+        assertEquals(listOf("y"), client.prepareQuery(PrepareQueryRequest { queryString = "SELECT extract(year FROM time) AS y FROM t" }).columns?.map { it.name })
     }
 
     @Test
