@@ -21,8 +21,7 @@ public class QuerySpatialCoverage private constructor(builder: Builder) {
     }
 
     override fun hashCode(): kotlin.Int {
-        var result = max?.hashCode() ?: 0
-        return result
+        return max?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

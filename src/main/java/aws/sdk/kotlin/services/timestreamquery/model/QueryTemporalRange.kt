@@ -23,8 +23,7 @@ public class QueryTemporalRange private constructor(builder: Builder) {
     override fun hashCode(): kotlin.Int {
         // There is only one member, so a null max hashes to 0 and otherwise this is max's own
         // hash.
-        var result = max?.hashCode() ?: 0
-        return result
+        return max?.hashCode() ?: 0
     }
 
     override fun equals(other: kotlin.Any?): kotlin.Boolean {

@@ -26,8 +26,7 @@ public class ScheduledQueryInsights private constructor(builder: Builder) {
     }
 
     override fun hashCode(): Int {
-        var result = mode.hashCode()
-        return result
+        return mode.hashCode()
     }
 
     override fun equals(other: Any?): Boolean {

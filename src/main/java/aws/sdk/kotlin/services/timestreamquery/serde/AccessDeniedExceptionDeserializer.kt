@@ -12,7 +12,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
 
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
-        val response = call.response
         val builder = AccessDeniedException.Builder()
         // With no payload the builder stays empty, and the exception is still returned, not
         // thrown.

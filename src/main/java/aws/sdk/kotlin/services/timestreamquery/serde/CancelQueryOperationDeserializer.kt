@@ -9,10 +9,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class CancelQueryOperationDeserializer : HttpDeserializer.NonStreaming<CancelQueryResponse> {
 
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CancelQueryResponse {
-        val response = call.response
         // Any non-2xx status goes to the error path. throwCancelQueryError returns Nothing, so
         // error bodies never reach the success parsing below.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwCancelQueryError(context, call, payload)
         }
 

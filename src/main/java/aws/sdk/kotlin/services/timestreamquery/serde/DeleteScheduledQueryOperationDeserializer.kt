@@ -14,10 +14,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 internal class DeleteScheduledQueryOperationDeserializer : HttpDeserialize<DeleteScheduledQueryResponse> {
 
     override suspend fun deserialize(context: ExecutionContext, call: HttpCall): DeleteScheduledQueryResponse {
-        val response = call.response
         // Any non-success status never returns from here, because the error helper's return type
         // is Nothing.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwDeleteScheduledQueryError(context, call)
         }
 

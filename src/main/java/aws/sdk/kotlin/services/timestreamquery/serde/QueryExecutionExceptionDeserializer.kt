@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 public class QueryExecutionExceptionDeserializer : HttpDeserializer.NonStreaming<QueryExecutionException> { 
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): QueryExecutionException {
-        val response = call.response
         val builder = QueryExecutionException.Builder()
         // A null payload skips field parsing, but an exception is still built and returned, so
         // callers always get this typed error.
