@@ -77,7 +77,7 @@ public class QuerySpatialCoverageMax private constructor(builder: Builder) {
         /**
          * The value of spatial coverage.
          */
-        public var value: kotlin.Double = 0.toDouble()
+        public var value: kotlin.Double = 0.0
 
         @PublishedApi
         internal constructor()

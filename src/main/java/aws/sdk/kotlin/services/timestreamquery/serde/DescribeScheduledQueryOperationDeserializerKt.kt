@@ -53,11 +53,11 @@ internal fun deserializeDescribeScheduledQueryOperationBody(builder: DescribeSch
     val deserializer = JsonDeserializer(payload)
     val SCHEDULEDQUERY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("ScheduledQuery"))
 
-    val OBJ_0_DESCRIPTOR = SdkObjectDescriptor.build {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(SCHEDULEDQUERY_DESCRIPTOR)
     }
 
-    deserializer.deserializeStruct(OBJ_0_DESCRIPTOR) {
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Reads fields until the object ends; unknown fields are skipped so new response members
         // do not break parsing.
         loop@while (true) {
