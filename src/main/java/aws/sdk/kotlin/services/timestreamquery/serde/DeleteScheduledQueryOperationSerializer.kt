@@ -22,8 +22,7 @@ internal class DeleteScheduledQueryOperationSerializer : HttpSerialize<DeleteSch
         }
 
         builder.body = ByteArrayContent(serializeDeleteScheduledQueryOperationBody(context, input))
-        if (builder.body is HttpBody.Empty) {
-        } else {
+        if (builder.body !is HttpBody.Empty) {
             // setMissing leaves a Content-Type that is already set untouched and only adds this
             // one when it is absent.
             builder.headers.setMissing("Content-Type", "application/x-amz-json-1.0")

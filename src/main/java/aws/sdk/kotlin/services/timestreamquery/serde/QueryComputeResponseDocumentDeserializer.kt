@@ -27,7 +27,7 @@ public fun deserializeQueryComputeResponseDocument(deserializer: Deserializer): 
             when (findNextFieldIndex()) {
                 // The mode arrives as a plain string and is mapped by ComputeMode.fromValue, the
                 // counterpart of value used by the request serializer.
-                COMPUTEMODE_DESCRIPTOR.index -> builder.computeMode = deserializeString().let{ ComputeMode.fromValue(it) }
+                COMPUTEMODE_DESCRIPTOR.index -> builder.computeMode = ComputeMode.fromValue(deserializeString())
                 // The nested object is read from the same position in the stream.
                 PROVISIONEDCAPACITY_DESCRIPTOR.index -> builder.provisionedCapacity = deserializeProvisionedCapacityResponseDocument(deserializer) 
                 null -> break
